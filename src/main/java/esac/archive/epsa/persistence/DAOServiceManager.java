@@ -97,7 +97,7 @@ public final class DAOServiceManager {
     }
 		
     public IDataProducerDAO getDataProducersDAO() {
-        return (IDataProducerDAO)appContext.getBean("dataProducersDAO");
+        return (IDataProducerDAO)appContext.getBean("dataProducerDAO");
     }
 
     public IDatasetDAO getDatasetDAO() {
@@ -117,7 +117,7 @@ public final class DAOServiceManager {
     }
 
     public IDataSupplierDAO getDataSuppliersDAO() {
-        return (IDataSupplierDAO)appContext.getBean("dataSuppliersDAO");
+        return (IDataSupplierDAO)appContext.getBean("dataSupplierDAO");
     }
 
     public IGiottoProductDAO getGiottoProductDAO() {
@@ -129,9 +129,9 @@ public final class DAOServiceManager {
     }
 
     public IInstrumentDAO getInstrumentDAO() {
-        // This bean id starts with an upper-case letter, unlike the others; renaming it in the XML
-        // must keep this string in step.
-        return (IInstrumentDAO)appContext.getBean("InstrumentDAO");
+        // The same bean id as EpsaDAOServiceImpl uses; renaming it in the XML must keep this
+        // string in step.
+        return (IInstrumentDAO)appContext.getBean("instrumentDAO");
     }
 
     public IInstrumentHostDAO getInstrumentHostDAO() {
