@@ -1,9 +1,13 @@
 package esac.archive.epsa.persistence;
 
 import esac.archive.epsa.persistence.model.Dataset;
+import esac.archive.epsa.persistence.model.Instrument;
+import esac.archive.epsa.persistence.model.InstrumentHost;
 import esac.archive.epsa.persistence.model.Mission;
+import esac.archive.epsa.persistence.model.Target;
 
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Rows for the epsa tests, stored through the service's DAOs, with names unique to each call so
@@ -24,8 +28,11 @@ public final class EpsaFixtures {
 		return service;
 	}
 
+	private static final AtomicLong NEXT = new AtomicLong(System.currentTimeMillis());
+
+	/** The prefix and 8 characters that no earlier call, in this run or before, gave. */
 	public static String unique(String prefix) {
-		return prefix + "-" + Long.toString(System.nanoTime(), 36);
+		return prefix + Long.toString(NEXT.incrementAndGet(), 36);
 	}
 
 	public static Mission mission() {
@@ -53,5 +60,35 @@ public final class EpsaFixtures {
 		dataset.setRepositorySize(0L);
 		service().getDatasetDAO().insert(dataset);
 		return dataset;
+	}
+
+	public static InstrumentHost instrumentHost() {
+		InstrumentHost host = service().getInstrumentHostDAO().getEmptyInstrumentHost();
+		host.setInstrumentHostId(unique("HOST"));
+		host.setName(unique("host"));
+		service().getInstrumentHostDAO().insert(host);
+		return host;
+	}
+
+	public static Instrument instrument(InstrumentHost host) {
+		Instrument instrument = service().getInstrumentDAO().getEmptyInstrument();
+		instrument.setInstrumentHost(host);
+		instrument.setInstrumentId(unique("I"));
+		instrument.setName(unique("instrument"));
+		instrument.setDescription("description");
+		service().getInstrumentDAO().insert(instrument);
+		return instrument;
+	}
+
+	public static Target target() {
+		Target target = service().getTargetDAO().getEmptyTarget();
+		target.setName(unique("target"));
+		target.setDescription("description");
+		target.setType("COMET");
+		target.setOrbitDirection("PROGRADE");
+		target.setRotationDirection("PROGRADE");
+		target.setPrimaryBodyName("SUN");
+		service().getTargetDAO().insert(target);
+		return target;
 	}
 }

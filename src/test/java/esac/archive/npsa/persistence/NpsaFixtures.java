@@ -5,6 +5,7 @@ import esac.archive.npsa.persistence.model.npsa.Instrument;
 import esac.archive.npsa.persistence.model.npsa.Mission;
 
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Rows for the npsa tests, stored through the service's DAOs, with names unique to each call so
@@ -25,8 +26,11 @@ public final class NpsaFixtures {
 		return service;
 	}
 
+	private static final AtomicLong NEXT = new AtomicLong(System.currentTimeMillis());
+
+	/** The prefix and 8 characters that no earlier call, in this run or before, gave. */
 	public static String unique(String prefix) {
-		return prefix + "-" + Long.toString(System.nanoTime(), 36);
+		return prefix + Long.toString(NEXT.incrementAndGet(), 36);
 	}
 
 	public static Mission mission() {
