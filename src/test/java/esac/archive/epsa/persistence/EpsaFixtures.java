@@ -1,9 +1,16 @@
 package esac.archive.epsa.persistence;
 
+import esac.archive.epsa.persistence.model.DataType;
 import esac.archive.epsa.persistence.model.Dataset;
+import esac.archive.epsa.persistence.model.FileFormat;
+import esac.archive.epsa.persistence.model.FileStatus;
+import esac.archive.epsa.persistence.model.IngestionLog;
 import esac.archive.epsa.persistence.model.Instrument;
 import esac.archive.epsa.persistence.model.InstrumentHost;
 import esac.archive.epsa.persistence.model.Mission;
+import esac.archive.epsa.persistence.model.Product;
+import esac.archive.epsa.persistence.model.ReleaseInfo;
+import esac.archive.epsa.persistence.model.RepositoryFile;
 import esac.archive.epsa.persistence.model.Target;
 
 import java.util.Date;
@@ -90,5 +97,92 @@ public final class EpsaFixtures {
 		target.setPrimaryBodyName("SUN");
 		service().getTargetDAO().insert(target);
 		return target;
+	}
+
+	public static Product product(Dataset dataset) {
+		Product product = service().getProductDAO().getEmptyProduct();
+		product.setDataset(dataset);
+		product.setProductId(unique("P"));
+		product.setRelease(1);
+		product.setRevision(0);
+		service().getProductDAO().insert(product);
+		return product;
+	}
+
+	public static RepositoryFile repositoryFile(Dataset dataset, String pdsFolder, int size) {
+		RepositoryFile file = service().getRepositoryFileDAO().getEmptyRepositoryFile();
+		file.setDataset(dataset);
+		file.setFileName(unique("file") + ".lbl");
+		file.setFileType("LABEL");
+		file.setFilePath(pdsFolder + "/");
+		file.setFileSize(size);
+		file.setPdsFolder(pdsFolder);
+		file.setRelease(1);
+		file.setRevision(0);
+		service().getRepositoryFileDAO().insert(file);
+		return file;
+	}
+
+	public static ReleaseInfo releaseInfo(Dataset dataset, int release, Date ingestion, Date proprietaryEnd,
+			Date ftpRelease) {
+		ReleaseInfo releaseInfo = service().getReleaseInfoDAO().getEmptyReleaseInfo();
+		releaseInfo.setDataset(dataset);
+		releaseInfo.setRelease(release);
+		releaseInfo.setRevision(0);
+		releaseInfo.setIngestionDate(ingestion);
+		releaseInfo.setProprietaryEnd(proprietaryEnd);
+		releaseInfo.setFtpReleaseDate(ftpRelease);
+		service().getReleaseInfoDAO().insert(releaseInfo);
+		return releaseInfo;
+	}
+
+	public static DataType dataType(String missionName, String datasetId) {
+		DataType dataType = service().getDataTypeDAO().getEmptyDataType();
+		dataType.setMissionName(missionName);
+		dataType.setDatasetId(datasetId);
+		dataType.setRelease(1);
+		dataType.setRevision(0);
+		service().getDataTypeDAO().insert(dataType);
+		return dataType;
+	}
+
+	/** The stored file status of that name, stored first if there is none. */
+	public static FileStatus fileStatus(String name) {
+		FileStatus status = service().getFileStatusDAO().queryFileStatusByName(name);
+		if (status == null) {
+			status = service().getFileStatusDAO().getEmptyFileStatus();
+			status.setStatus(name);
+			status.setDescription(name);
+			service().getFileStatusDAO().insert(status);
+		}
+		return status;
+	}
+
+	/** The stored file format of that name, stored first if there is none. */
+	public static FileFormat fileFormat(String name) {
+		FileFormat format = service().getFileFormatDAO().queryFileFormatByName(name);
+		if (format == null) {
+			format = service().getFileFormatDAO().getEmptyFileFormat();
+			format.setFileFormat(name);
+			format.setDescription(name);
+			service().getFileFormatDAO().insert(format);
+		}
+		return format;
+	}
+
+	public static IngestionLog ingestionLog(DataType dataType, String status, String productId) {
+		IngestionLog ingestionLog = service().getIngestionLogDAO().getEmptyIngestionLog();
+		ingestionLog.setDataType(dataType);
+		ingestionLog.setFileStatus(fileStatus(status));
+		ingestionLog.setFileFormat(fileFormat("PDS3"));
+		ingestionLog.setFileName(unique("file") + ".dat");
+		ingestionLog.setFileSize(10);
+		ingestionLog.setPathOld("/incoming");
+		ingestionLog.setPathNew("/repository/" + dataType.getDatasetId());
+		ingestionLog.setDateImported(new Date());
+		ingestionLog.setDateIngested(new Date());
+		ingestionLog.setProductId(productId);
+		service().getIngestionLogDAO().insert(ingestionLog);
+		return ingestionLog;
 	}
 }

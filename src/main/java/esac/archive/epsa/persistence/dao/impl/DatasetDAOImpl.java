@@ -327,10 +327,10 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements IDataset
 	public final List<Dataset> retrieveMirrorMissingDatasets() {
 		log.debug("Into DatasetDAOImpl.retrieveMirrorMissingDatasets()");
 		DetachedCriteria criteria = DetachedCriteria.forClass(Dataset.class);
-		// Here the proprietary end date is read from the dataset itself rather than from its
-		// releases. Only releases with no ftpReleaseDate qualify, which is the reverse of the test
-		// in retrieveMirrorProprietaryDatasets.
-		criteria.add(Restrictions.lt("proprietaryEnd",new Date()));
+		// The proprietary end date is read from the releases, through the releaseInfos alias below.
+		// Only releases with no ftpReleaseDate qualify, which is the reverse of the test in
+		// retrieveMirrorProprietaryDatasets.
+		criteria.add(Restrictions.lt("releaseInfos.proprietaryEnd",new Date()));
         criteria.createAlias("releaseInfos","releaseInfos");
         criteria.add(Restrictions.isNull("releaseInfos.ftpReleaseDate"));
 		List<Dataset> datasetList = executeCriteriaQuery(criteria);
