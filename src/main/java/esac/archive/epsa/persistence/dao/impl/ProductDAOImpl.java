@@ -84,6 +84,7 @@ public class ProductDAOImpl extends AbstractHibernateDAOImpl implements IProduct
                     eDAOs.getProductInstrumentTypeDAO().deleteProductInstrumentTypesByProduct(product);
                     eDAOs.getRepositoryFileDAO().deleteRepositoryFilesByProduct(product);
                     eDAOs.getRosettaProductDAO().deleteRosettaProductsByProduct(product);
+                    eDAOs.getSmart1ProductDAO().deleteSmart1ProductsByProduct(product);
                     eDAOs.getVexProductDAO().deleteVexProductsByProduct(product);
 
                     // Finally, delete this product:

@@ -6,6 +6,7 @@ import esac.archive.epsa.persistence.IEpsaDAOService;
 import esac.archive.epsa.persistence.dao.IRepositoryFileDAO;
 import esac.archive.epsa.persistence.model.Dataset;
 import esac.archive.epsa.persistence.model.Product;
+import esac.archive.epsa.persistence.model.ProductBrowseImage;
 import esac.archive.epsa.persistence.model.RepositoryFile;
 import esac.archive.epsa.persistence.model.RepositoryFileProduct;
 
@@ -45,6 +46,7 @@ public class RepositoryFileDAOImpl extends AbstractHibernateDAOImpl implements I
 					//when delete repository_file, first we must delete productpointer
 					
 					((IEpsaDAOService)DAOServiceProvider.getDaoService()).getProductPointerDAO().deleteProductPointersByRepositoryFile(repositoryFile);
+					deleteProductLinksAndBrowseImages(repositoryFile);
 					
 					delete(repositoryFile);
 					
@@ -71,6 +73,7 @@ public class RepositoryFileDAOImpl extends AbstractHibernateDAOImpl implements I
             
             IEpsaDAOService daoService = (IEpsaDAOService) DAOServiceProvider.getDaoService();
             daoService.getProductPointerDAO().deleteProductPointersByRepositoryFile(repositoryFileProduct.getRepositoryFile());
+            deleteProductLinksAndBrowseImages(repositoryFileProduct.getRepositoryFile());
             
             delete(repositoryFileProduct.getRepositoryFile());
             
@@ -115,6 +118,17 @@ public class RepositoryFileDAOImpl extends AbstractHibernateDAOImpl implements I
 		
 	}
 
+    /**
+     * Deletes the rows that reference the repository file besides its product pointers: its links
+     * to products and its browse images, so that the file itself can be deleted.
+     */
+    private void deleteProductLinksAndBrowseImages(RepositoryFile repositoryFile) {
+        for (RepositoryFileProduct repositoryFileProduct : repositoryFile.getRepositoryFileProducts())
+            delete(repositoryFileProduct);
+        for (ProductBrowseImage productBrowseImage : repositoryFile.getProductBrowseImages())
+            delete(productBrowseImage);
+    }
+
     @Override
     public final List queryAllDataLabelFiles() {
         
@@ -129,7 +143,7 @@ public class RepositoryFileDAOImpl extends AbstractHibernateDAOImpl implements I
         
         criteria.setProjection(
                 Projections.projectionList()
-                    .add(Projections.property("dataset.id"))
+                    .add(Projections.property("dataset.datasetId"))
                     .add(Projections.property("dataset.repositoryPath"))
                     .add(Projections.property("filePath"))
                     .add(Projections.property("fileName")));            
