@@ -8,6 +8,7 @@
 package esac.archive.epsa.persistence.dao.impl;
 
 import esac.archive.absi.persistence.dao.impl.AbstractHibernateDAOImpl;
+import esac.archive.epsa.persistence.dao.aux.ActionStatus;
 import esac.archive.epsa.persistence.dao.IIngestionLogDAO;
 import esac.archive.epsa.persistence.model.FileStatus;
 import esac.archive.epsa.persistence.model.IngestionLog;
@@ -143,11 +144,12 @@ public class IngestionLogDAOImpl extends AbstractHibernateDAOImpl implements
 	}
 
 	/**
-	 * Counts IngestionLog rows through the inherited findCountByExample, using an example whose
-	 * fileStatus is a newly constructed FileStatus with no setter called on it.
+	 * Counts IngestionLog rows whose fileStatus has status PENDING_INGEST, through the inherited
+	 * findCountByExample, which honours the nested FileStatus example.
 	 */
 	public final Integer queryNumberOfFilesPendingIngestion() {
 		FileStatus pendingIngestionStatus = new FileStatus();
+		pendingIngestionStatus.setStatus(ActionStatus.PENDING_INGEST);
 		IngestionLog exampleIngestionLog = new IngestionLog();
 		exampleIngestionLog.setFileStatus(pendingIngestionStatus);
 		return findCountByExample(exampleIngestionLog);
