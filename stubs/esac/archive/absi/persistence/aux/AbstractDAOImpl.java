@@ -5,7 +5,9 @@
  */
 package esac.archive.absi.persistence.aux;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import org.hibernate.Criteria;
@@ -14,6 +16,7 @@ import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Projection;
 import org.hibernate.criterion.Projections;
 import org.hibernate.impl.CriteriaImpl;
+import org.hibernate.transform.ResultTransformer;
 import org.springframework.orm.hibernate3.HibernateCallback;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
@@ -58,9 +61,10 @@ public abstract class AbstractDAOImpl extends HibernateDaoSupport {
 		return (List) getHibernateTemplate().execute(new HibernateCallback() {
 			public Object doInHibernate(Session session) {
 				Criteria criteria = detachedCriteria.getExecutableCriteria(session);
+				ResultTransformer transformer = ((CriteriaImpl) criteria).getResultTransformer();
 				criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
 				List all = criteria.list();
-				criteria.setResultTransformer(Criteria.ROOT_ENTITY);
+				criteria.setResultTransformer(transformer);
 				if (firstResult >= all.size()) {
 					return Collections.EMPTY_LIST;
 				}
@@ -93,14 +97,24 @@ public abstract class AbstractDAOImpl extends HibernateDaoSupport {
 	}
 
 	/**
-	 * Runs the criteria with the counting projection, then takes the projection off again, so that
-	 * the caller can run the same criteria for its rows. Hibernate counts in a Long.
+	 * Runs the criteria with the counting projection and without its orderings (PostgreSQL refuses
+	 * to order a count), then puts the criteria back as it was, so that the caller can run the same
+	 * criteria for its rows. Hibernate counts in a Long.
 	 */
 	protected static Integer count(Criteria criteria, Projection projection) {
+		ResultTransformer transformer = ((CriteriaImpl) criteria).getResultTransformer();
+		List<CriteriaImpl.OrderEntry> orderings = new ArrayList<CriteriaImpl.OrderEntry>();
+		for (Iterator it = ((CriteriaImpl) criteria).iterateOrderings(); it.hasNext();) {
+			orderings.add((CriteriaImpl.OrderEntry) it.next());
+			it.remove();
+		}
 		criteria.setProjection(projection);
 		Number result = (Number) criteria.uniqueResult();
 		criteria.setProjection(null);
-		criteria.setResultTransformer(Criteria.ROOT_ENTITY);
+		criteria.setResultTransformer(transformer);
+		for (CriteriaImpl.OrderEntry ordering : orderings) {
+			ordering.getCriteria().addOrder(ordering.getOrder());
+		}
 		return result == null ? 0 : result.intValue();
 	}
 }
