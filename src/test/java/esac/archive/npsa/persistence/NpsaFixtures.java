@@ -2,7 +2,9 @@ package esac.archive.npsa.persistence;
 
 import esac.archive.npsa.persistence.model.npsa.Dataset;
 import esac.archive.npsa.persistence.model.npsa.Instrument;
+import esac.archive.npsa.persistence.model.npsa.InstrumentMode;
 import esac.archive.npsa.persistence.model.npsa.Mission;
+import esac.archive.npsa.persistence.model.npsa.Target;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
@@ -62,5 +64,22 @@ public final class NpsaFixtures {
 		dataset.setStopTime(new Date());
 		service().getDatasetDAO().insert(dataset);
 		return dataset;
+	}
+
+	public static Target target() {
+		Target target = service().getTargetDAO().getEmptyTarget();
+		target.setName(unique("target"));
+		target.setType("PLANET");
+		target.setPrimaryBody("SUN");
+		service().getTargetDAO().insert(target);
+		return target;
+	}
+
+	public static InstrumentMode instrumentMode(Instrument instrument) {
+		InstrumentMode mode = service().getInstrumentModeDAO().getEmptyInstrumentMode();
+		mode.setInstrument(instrument);
+		mode.setId(unique("mode"));
+		service().getInstrumentModeDAO().insert(mode);
+		return mode;
 	}
 }

@@ -7,6 +7,8 @@ import esac.archive.npsa.persistence.model.npsa.Dataset;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Restrictions;
 
 public class DatasetGroupAccessDAOImpl extends AbstractHibernateDAOImpl 
 		implements IDatasetGroupAccessDAO
@@ -28,10 +30,19 @@ public class DatasetGroupAccessDAOImpl extends AbstractHibernateDAOImpl
 	}
 
 	/**
-	 * Only logs the call; nothing is deleted.
+	 * Deletes every DatasetGroupAccess row of the dataset.
 	 */
 	public final void deleteDatasetGroupAccessByDataset(Dataset ds)
 	{
 	    log.debug( "DatasetGroupAccessDAOImpl.deleteDatasetGroupAccessByDataset()" );
+		if( ds != null )
+		{
+			DetachedCriteria criteria = DetachedCriteria.forClass( DatasetGroupAccess.class );
+			criteria.add( Restrictions.eq( "dataset", ds ) );
+			for( Object access : executeCriteriaQuery( criteria ) )
+			{
+				delete( access );
+			}
+		}
 	}
 }

@@ -7,6 +7,8 @@ import esac.archive.npsa.persistence.model.npsa.Dataset;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Restrictions;
 
 public class DatasetUserAccessDAOImpl extends AbstractHibernateDAOImpl 
 		implements IDatasetUserAccessDAO
@@ -28,10 +30,19 @@ public class DatasetUserAccessDAOImpl extends AbstractHibernateDAOImpl
 	}
 
 	/**
-	 * Only logs the call; nothing is deleted.
+	 * Deletes every DatasetUserAccess row of the dataset.
 	 */
 	public final void deleteDatasetUserAccessByDataset(Dataset ds)
 	{
 	    log.debug( "DatasetUserAccessDAOImpl.deleteDatasetUserAccessByDataset()" );
+		if( ds != null )
+		{
+			DetachedCriteria criteria = DetachedCriteria.forClass( DatasetUserAccess.class );
+			criteria.add( Restrictions.eq( "dataset", ds ) );
+			for( Object access : executeCriteriaQuery( criteria ) )
+			{
+				delete( access );
+			}
+		}
 	}
 }

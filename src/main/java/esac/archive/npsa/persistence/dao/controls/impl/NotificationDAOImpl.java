@@ -1,6 +1,8 @@
 package esac.archive.npsa.persistence.dao.controls.impl;
 
+import esac.archive.absi.persistence.DAOServiceProvider;
 import esac.archive.absi.persistence.dao.impl.AbstractHibernateDAOImpl;
+import esac.archive.npsa.persistence.INpsaDAOService;
 import esac.archive.npsa.persistence.dao.controls.INotificationDAO;
 import esac.archive.npsa.persistence.model.controls.Notification;
 
@@ -61,21 +63,26 @@ public class NotificationDAOImpl extends AbstractHibernateDAOImpl
 		if( instrumentId != null )
 		{
 			criteria.createAlias( "instrument", "instrument" );
-			criteria.add( Restrictions.eq( "instrument.instrumentId", instrumentId ) );
+			criteria.add( Restrictions.eq( "instrument.name", instrumentId ) );
 		}
 		else
 		{
 			criteria.add( Restrictions.isNull( "instrument" ) );
 		}
 
+		// npsa keeps an instrument's host in Instrument.hostInstitution, so a notification has a
+		// host exactly when it has an instrument.
 		if( instrumentHostId != null )
 		{
-			criteria.createAlias( "instrumentHost", "instrumentHost" );
-			criteria.add( Restrictions.eq( "instrumentHost.instrumentHostId", instrumentHostId ) );
+			if( instrumentId == null )
+			{
+				criteria.createAlias( "instrument", "instrument" );
+			}
+			criteria.add( Restrictions.eq( "instrument.hostInstitution", instrumentHostId ) );
 		}
 		else
 		{
-			criteria.add( Restrictions.isNull( "instrumentHost" ) );
+			criteria.add( Restrictions.isNull( "instrument" ) );
 		}
 
 		List notificationList = executeCriteriaQuery( criteria );
@@ -96,10 +103,23 @@ public class NotificationDAOImpl extends AbstractHibernateDAOImpl
 	}
 
 	/**
-	 * Does nothing.
+	 * Stores a notification for the mission of that name and the instrument of that name and host;
+	 * a null argument leaves that part of the notification empty.
 	 */
 	public void insertNotificationByMissionInstrumentInstrumentHost(
 			String missionName, String instrumentId, String instrumentHostId)
 	{
+		INpsaDAOService daoService = (INpsaDAOService) DAOServiceProvider.getDaoService();
+		Notification notification = new Notification();
+		if( missionName != null )
+		{
+			notification.setMission( daoService.getMissionDAO().queryMissionByName( missionName ) );
+		}
+		if( instrumentId != null )
+		{
+			notification.setInstrument(
+					daoService.getInstrumentDAO().queryInstrumentByNameAndHost( instrumentId, instrumentHostId ) );
+		}
+		insert( notification );
 	}
 }

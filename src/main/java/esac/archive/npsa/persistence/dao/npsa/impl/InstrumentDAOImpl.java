@@ -142,7 +142,7 @@ public class InstrumentDAOImpl extends AbstractHibernateDAOImpl
 		DetachedCriteria criteria = DetachedCriteria.forClass(Instrument.class);
 		// Lookup by primary key, so at most one row is expected and no duplicate warning is
 		// logged.
-		criteria.add(Restrictions.eq("instrumentOid", instrumentOid));
+		criteria.add(Restrictions.eq("instrumentOid", instrumentOid.longValue()));
 
         // execute query
 		@SuppressWarnings("rawtypes")

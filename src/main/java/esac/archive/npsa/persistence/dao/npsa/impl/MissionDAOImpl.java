@@ -95,7 +95,7 @@ public class MissionDAOImpl extends AbstractHibernateDAOImpl
     	// create criteria
 		DetachedCriteria criteria = DetachedCriteria.forClass(Mission.class);
 		// Primary key match, so no duplicate check is made.
-		criteria.add(Restrictions.eq("missionOid", missionOid));
+		criteria.add(Restrictions.eq("missionOid", missionOid.longValue()));
 
         // execute query
 		@SuppressWarnings("rawtypes")

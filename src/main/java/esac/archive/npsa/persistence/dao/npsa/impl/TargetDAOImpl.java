@@ -90,7 +90,7 @@ public class TargetDAOImpl extends AbstractHibernateDAOImpl
     	// create criteria
 		DetachedCriteria criteria = DetachedCriteria.forClass(Target.class);
 		// Primary key match, so at most one row is expected.
-		criteria.add(Restrictions.eq("targetOid", targetOid));
+		criteria.add(Restrictions.eq("targetOid", targetOid.longValue()));
 
         // execute query
 		@SuppressWarnings("rawtypes")
