@@ -1,9 +1,16 @@
 package esac.archive.npsa.persistence;
 
+import esac.archive.npsa.persistence.model.ingestion.DataType;
+import esac.archive.npsa.persistence.model.ingestion.FileFormat;
+import esac.archive.npsa.persistence.model.ingestion.FileStatus;
+import esac.archive.npsa.persistence.model.ingestion.IngestionLog;
 import esac.archive.npsa.persistence.model.npsa.Dataset;
+import esac.archive.npsa.persistence.model.npsa.File;
 import esac.archive.npsa.persistence.model.npsa.Instrument;
 import esac.archive.npsa.persistence.model.npsa.InstrumentMode;
 import esac.archive.npsa.persistence.model.npsa.Mission;
+import esac.archive.npsa.persistence.model.npsa.Product;
+import esac.archive.npsa.persistence.model.npsa.ProductFile;
 import esac.archive.npsa.persistence.model.npsa.Target;
 
 import java.util.Date;
@@ -81,5 +88,94 @@ public final class NpsaFixtures {
 		mode.setId(unique("mode"));
 		service().getInstrumentModeDAO().insert(mode);
 		return mode;
+	}
+
+	public static Product product(Dataset dataset) {
+		Product product = service().getProductDAO().getEmptyProduct();
+		product.setDataset(dataset);
+		product.setTarget(target());
+		product.setInstrumentMode(instrumentMode(dataset.getInstrument()));
+		product.setId(unique("P"));
+		product.setRelease(1);
+		product.setRevision(0);
+		product.setStartTime(new Date(0));
+		product.setStopTime(new Date());
+		product.setOrbitNumber(1L);
+		product.setProductType("EDR");
+		product.setChannelId("CH1");
+		product.setPublishingDate(new Date());
+		service().getProductDAO().insert(product);
+		return product;
+	}
+
+	public static File file(Dataset dataset, String path, long size) {
+		File file = service().getFileDAO().getEmptyFile();
+		file.setDataset(dataset);
+		file.setPath(path);
+		file.setFilename(unique("file") + ".dat");
+		file.setType("DATA");
+		file.setSize(size);
+		service().getFileDAO().insert(file);
+		return file;
+	}
+
+	/** A stored file of the product's dataset, linked to the product. */
+	public static File linkedFile(Product product) {
+		File file = file(product.getDataset(), "DATA/", 1);
+		ProductFile link = service().getProductFileDAO().getEmptyProductFile();
+		link.setProductOid(product.getProductOid());
+		link.setFileOid(file.getFileOid());
+		service().getProductFileDAO().insert(link);
+		return file;
+	}
+
+	public static DataType dataType(String missionName, String datasetId) {
+		DataType dataType = service().getDataTypeDAO().getEmptyDataType();
+		dataType.setMissionName(missionName);
+		dataType.setDatasetId(datasetId);
+		dataType.setRelease(1);
+		dataType.setRevision(0);
+		service().getDataTypeDAO().insert(dataType);
+		return dataType;
+	}
+
+	/** The stored file status of that name, stored first if there is none. */
+	public static FileStatus fileStatus(String name) {
+		FileStatus status = service().getFileStatusDAO().queryFileStatusByName(name);
+		if (status == null) {
+			status = service().getFileStatusDAO().getEmptyFileStatus();
+			status.setStatus(name);
+			status.setDescription(name);
+			service().getFileStatusDAO().insert(status);
+		}
+		return status;
+	}
+
+	/** The stored file format of that name, stored first if there is none. */
+	public static FileFormat fileFormat(String name) {
+		FileFormat format = service().getFileFormatDAO().queryFileFormatByName(name);
+		if (format == null) {
+			format = service().getFileFormatDAO().getEmptyFileFormat();
+			format.setFileFormat(name);
+			format.setDescription(name);
+			service().getFileFormatDAO().insert(format);
+		}
+		return format;
+	}
+
+	public static IngestionLog ingestionLog(DataType dataType, String status, String productId) {
+		IngestionLog ingestionLog = service().getIngestionLogDAO().getEmptyIngestionLog();
+		ingestionLog.setDataType(dataType);
+		ingestionLog.setFileStatus(fileStatus(status));
+		ingestionLog.setFileFormat(fileFormat("PDS4"));
+		ingestionLog.setFileName(unique("file") + ".xml");
+		ingestionLog.setFileSize(10);
+		ingestionLog.setPathOld("/incoming");
+		ingestionLog.setPathNew("/repository/" + dataType.getDatasetId());
+		ingestionLog.setDateImported(new Date());
+		ingestionLog.setDateIngested(new Date());
+		ingestionLog.setProductId(productId);
+		service().getIngestionLogDAO().insert(ingestionLog);
+		return ingestionLog;
 	}
 }

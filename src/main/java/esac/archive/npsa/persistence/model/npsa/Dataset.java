@@ -45,6 +45,8 @@ public class Dataset implements Serializable {
 	private String description;
 	private Date startTime;
 	private Date stopTime;
+	private Date proprietaryEnd;
+	private Date ftpReleaseDate;
 	/**
 	 * Collections start empty so callers can add to them before the entity is persisted; the sets
 	 * are plain HashSets, so element equality falls back to object identity.
@@ -209,6 +211,32 @@ public class Dataset implements Serializable {
 
 	public void setStopTime(Date stopTime) {
 		this.stopTime = stopTime;
+	}
+
+	/**
+	 * End of the proprietary period; the mirror upkeep of DatasetDAOImpl compares it with now.
+	 */
+	@Temporal(TemporalType.TIMESTAMP)
+	@Column(name = "proprietary_end")
+	public Date getProprietaryEnd() {
+		return this.proprietaryEnd;
+	}
+
+	public void setProprietaryEnd(Date proprietaryEnd) {
+		this.proprietaryEnd = proprietaryEnd;
+	}
+
+	/**
+	 * When the dataset was released on the FTP mirror; null while it is not there.
+	 */
+	@Temporal(TemporalType.TIMESTAMP)
+	@Column(name = "ftp_release_date")
+	public Date getFtpReleaseDate() {
+		return this.ftpReleaseDate;
+	}
+
+	public void setFtpReleaseDate(Date ftpReleaseDate) {
+		this.ftpReleaseDate = ftpReleaseDate;
 	}
 
 	/**

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
+import javax.persistence.FetchType;
 import javax.persistence.Id;
-import javax.persistence.SequenceGenerator;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 import javax.persistence.UniqueConstraint;
 
@@ -23,6 +23,8 @@ public class ProductFile implements Serializable
   
   private Long productOid;
   private Long fileOid;
+  private Product product;
+  private File file;
   
   public ProductFile()
   {
@@ -35,11 +37,10 @@ public class ProductFile implements Serializable
     this.fileOid = fileOid;
   }
   
-  // Uses product_oid as the identifier and fills it from its own sequence. Any value set by the
-  // constructor is used only when the row is not generated.
-  @SequenceGenerator(name = "generator", sequenceName = "npsa.product_file_product_oid_seq")
-  @Id @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "generator") 
-  @Column(name="product_oid", unique=true, nullable=false)
+  // The product and file pair is the identifier: a row links one product to one file, and a
+  // product may have several rows.
+  @Id
+  @Column(name="product_oid", nullable=false)
   public Long getProductOid()
   {
   	return this.productOid;
@@ -52,6 +53,7 @@ public class ProductFile implements Serializable
   
   // Declared unique and non-null, in addition to the product and file pair constraint on the
   // table.
+  @Id
   @Column(name="file_oid", unique=true, nullable=false)
   public Long getFileOid()
   {
@@ -61,5 +63,52 @@ public class ProductFile implements Serializable
   public void setFileOid(Long fileOid)
   {
   	this.fileOid = fileOid;
+  }
+  
+  // The linked product and file, read through the same columns as the identifier.
+  @ManyToOne(fetch=FetchType.LAZY)
+  @JoinColumn(name="product_oid", insertable=false, updatable=false)
+  public Product getProduct()
+  {
+  	return this.product;
+  }
+  
+  public void setProduct(Product product)
+  {
+  	this.product = product;
+  }
+  
+  @ManyToOne(fetch=FetchType.LAZY)
+  @JoinColumn(name="file_oid", insertable=false, updatable=false)
+  public File getFile()
+  {
+  	return this.file;
+  }
+  
+  public void setFile(File file)
+  {
+  	this.file = file;
+  }
+  
+  // The instance is its own identifier, so equal pairs are equal objects.
+  @Override
+  public boolean equals(Object other)
+  {
+  	if (!(other instanceof ProductFile)) {
+  		return false;
+  	}
+  	ProductFile that = (ProductFile) other;
+  	return equal(productOid, that.productOid) && equal(fileOid, that.fileOid);
+  }
+  
+  private static boolean equal(Long a, Long b)
+  {
+  	return a == null ? b == null : a.equals(b);
+  }
+  
+  @Override
+  public int hashCode()
+  {
+  	return 31 * (productOid == null ? 0 : productOid.hashCode()) + (fileOid == null ? 0 : fileOid.hashCode());
   }
 }

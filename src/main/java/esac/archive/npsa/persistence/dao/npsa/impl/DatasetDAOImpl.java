@@ -7,6 +7,7 @@ import esac.archive.npsa.persistence.dao.npsa.IDatasetDAO;
 import esac.archive.npsa.persistence.model.ingestion.DataType;
 import esac.archive.npsa.persistence.model.ingestion.IngestionLog;
 import esac.archive.npsa.persistence.model.npsa.Dataset;
+import esac.archive.npsa.persistence.model.npsa.Product;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +73,7 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		}
 
 		DetachedCriteria criteria = DetachedCriteria.forClass(Dataset.class);
-		criteria.add(Restrictions.eq("datasetOid", datasetOid));
+		criteria.add(Restrictions.eq("datasetOid", datasetOid.longValue()));
 		// Several rows can share one datasetOid, one per release; sorting by release descending
 		// makes get(0) the newest release.
 		criteria.addOrder(Order.desc("release"));
@@ -138,7 +139,7 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 	public final List queryAllDatasetCatalogFiles() {
 		log.debug("DatasetDAOImpl.queryAllDatasetCatalogFiles()");
 		DetachedCriteria criteria = DetachedCriteria.forClass(Dataset.class);
-		criteria.createAlias("file", "repositoryFiles");
+		criteria.createAlias("files", "repositoryFiles");
 		// Matches any repository file whose path contains "CATALOG" anywhere, so one dataset can
 		// give several rows.
 		criteria.add(Restrictions.like("repositoryFiles.path", "CATALOG", MatchMode.ANYWHERE));
@@ -147,7 +148,7 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		criteria.setProjection(Projections.projectionList()
 						.add(Projections.property("datasetId"))
 						.add(Projections.property("repositoryFiles.path"))
-						.add(Projections.property("repositoryFiles.fileName")));
+						.add(Projections.property("repositoryFiles.filename")));
 		
 		List catalogInfoList = executeCriteriaQuery(criteria);
 		if (catalogInfoList == null || catalogInfoList.size() == 0) {
@@ -174,7 +175,7 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		Long filesSize;
 
 		numberOfProductsCriteria = DetachedCriteria
-				.forClass(ProductDAOImpl.class);
+				.forClass(Product.class);
 		numberOfProductsCriteria.createAlias("dataset", "dataset");
 		numberOfProductsCriteria.add(Restrictions.eq("dataset.datasetOid",
 				dataset.getDatasetOid()));
@@ -184,7 +185,9 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		log.info("DatasetDAOImpl.updateDatasetSizeValues(): Number of Products found [" + numberOfProducts + "]");
 
 		
-		DetachedCriteria repositoryFilesSizeCriteria = DetachedCriteria.forClass(File.class);
+		// The entity File, not java.io.File (imported for its separator).
+		DetachedCriteria repositoryFilesSizeCriteria = DetachedCriteria.forClass(
+				esac.archive.npsa.persistence.model.npsa.File.class);
 		repositoryFilesSizeCriteria.setProjection(Projections.sum("size"));
 		repositoryFilesSizeCriteria.createAlias("dataset", "dataset");
 		repositoryFilesSizeCriteria.add(Restrictions.eq("dataset.datasetOid", dataset.getDatasetOid()));
@@ -257,6 +260,7 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		List<Dataset> datasetList = retrieveMirrorProprietaryDatasets();
 		if (datasetList != null) {
 			for( Dataset dataset : datasetList){
+				dataset.setFtpReleaseDate(null);
 				((INpsaDAOService) DAOServiceProvider.getDaoService()).
 						 getDatasetDAO().insertOrUpdate(dataset);
 								
@@ -299,6 +303,7 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		List<Dataset> datasetList = retrieveMirrorMissingDatasets();
 		if (datasetList != null) {
 			for( Dataset dataset : datasetList){
+				dataset.setFtpReleaseDate(new Date());
 				((INpsaDAOService) DAOServiceProvider.getDaoService()).
 						 getDatasetDAO().insertOrUpdate(dataset);								
 			}

@@ -42,7 +42,7 @@ public class FileDAOImpl extends AbstractHibernateDAOImpl implements IFileDAO {
 		if(dataset!=null){
 
 			DetachedCriteria criteria = DetachedCriteria.forClass(File.class);
-			criteria.add(Restrictions.eq("datasetOid", dataset.getDatasetOid()));
+			criteria.add(Restrictions.eq("dataset.datasetOid", dataset.getDatasetOid()));
 			List<File> filesList = executeCriteriaQuery(criteria);
 
 			if(filesList!=null && filesList.size()!=0){
@@ -66,7 +66,7 @@ public class FileDAOImpl extends AbstractHibernateDAOImpl implements IFileDAO {
 			
 			//delete files that are for the specific product only
 			DetachedCriteria criteria = DetachedCriteria.forClass(File.class);
-			criteria.createAlias("productFile", "productFile");
+			criteria.createAlias("products", "productFile");
 			criteria.add(Restrictions.eq("productFile.productOid", product.getProductOid()));
 			
 			List<File> filesList = executeCriteriaQuery(criteria);
@@ -75,8 +75,8 @@ public class FileDAOImpl extends AbstractHibernateDAOImpl implements IFileDAO {
 				
 				for (File f: filesList){
 										
-					//delete all reference in ProductFile with this product oid
-					((INpsaDAOService) DAOServiceProvider.getDaoService()).getProductFileDAO().deleteProductFileByProduct(product);
+					//delete all reference in ProductFile with this file oid
+					((INpsaDAOService) DAOServiceProvider.getDaoService()).getProductFileDAO().deleteProductFilesByFile(f);
 								
 					//delete file
 					delete(f);
@@ -96,9 +96,9 @@ public class FileDAOImpl extends AbstractHibernateDAOImpl implements IFileDAO {
 		criteria.add(Restrictions.like("path", "DATA/", MatchMode.ANYWHERE));
 		criteria.add(Restrictions.eq("type", "pdsLabelFile"));
 		criteria.setProjection(Projections.projectionList()
-						.add(Projections.property("dataset.id"))
+						.add(Projections.property("dataset.datasetId"))
 						.add(Projections.property("path"))
-						.add(Projections.property("fileName")));
+						.add(Projections.property("filename")));
 		
 		List dataLabelFilesList = executeCriteriaQuery(criteria);
 		if (dataLabelFilesList == null || dataLabelFilesList.size() == 0) {

@@ -57,7 +57,7 @@ public class ProductDAOImpl extends AbstractHibernateDAOImpl
     	// create criteria
 		DetachedCriteria criteria = DetachedCriteria.forClass(Product.class);
 		// Filters on the foreign key value, so the dataset needs a populated oid.
-		criteria.add(Restrictions.eq("datasetOid", dataset.getDatasetOid()));        
+		criteria.add(Restrictions.eq("dataset.datasetOid", dataset.getDatasetOid()));        
 
         // execute query
 		@SuppressWarnings("unchecked")
@@ -73,12 +73,15 @@ public class ProductDAOImpl extends AbstractHibernateDAOImpl
 			// between iterations.
 			INpsaDAOService npsaDaoService = (INpsaDAOService)(DAOServiceProvider.getDaoService());
 
-			// delete product file associations
-			npsaDaoService.getProductFileDAO().deleteProductFileByProduct(product);
-
-			// delete repository files
+			// delete repository files, found through the product file associations
 			npsaDaoService.getFileDAO().deleteRepositoryFilesByProduct(product);
 
+			// delete any product file associations left
+			npsaDaoService.getProductFileDAO().deleteProductFileByProduct(product);
+
+			// The associations are also the rows of the product's files join table, which the
+			// product's delete clears: write the association deletes first.
+			getHibernateTemplate().flush();
 			// delete product itself
 			delete(product);
 		}
@@ -103,7 +106,7 @@ public class ProductDAOImpl extends AbstractHibernateDAOImpl
 		criteria.add(Restrictions.eq("id", productId));	
 		// The alias is what allows filtering on the dataset's own id property.
 		criteria.createAlias("dataset", "dataset");
-		criteria.add(Restrictions.eq("dataset.id", datasetId));	
+		criteria.add(Restrictions.eq("dataset.datasetId", datasetId));	
 
         // execute query
 		@SuppressWarnings("rawtypes")
@@ -143,9 +146,8 @@ public class ProductDAOImpl extends AbstractHibernateDAOImpl
 		DetachedCriteria criteria = DetachedCriteria.forClass(getPersistentClass());
 		criteria.add(Restrictions.eq("id", productId));
 		criteria.createAlias("dataset", "dataset");
-		// Compares the joined dataset's oid rather than the product's datasetOid property used by
-		// the delete method.
-		criteria.add(Restrictions.eq("dataset.oid", datasetOid));	
+		// Compares the joined dataset's oid, as the delete method does.
+		criteria.add(Restrictions.eq("dataset.datasetOid", datasetOid));	
 
         // execute query
 		@SuppressWarnings("rawtypes")

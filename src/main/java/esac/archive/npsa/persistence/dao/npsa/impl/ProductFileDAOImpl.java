@@ -141,12 +141,11 @@ public class ProductFileDAOImpl extends AbstractHibernateDAOImpl
 		// the matching restriction below.
 		criteria.createAlias("product", "product");
 		criteria.createAlias("file", "file");
-		// Joins dataset directly from ProductFile, not through product, so the ProductFile mapping
-		// must expose a dataset association.
-		criteria.createAlias("dataset", "dataset");
+		// The dataset is reached through the product.
+		criteria.createAlias("product.dataset", "dataset");
 		criteria.add(Restrictions.eq("file.path", filePath));
 		criteria.add(Restrictions.eq("file.filename", fileName));
-		criteria.add(Restrictions.eq("dataset.id", datasetId));
+		criteria.add(Restrictions.eq("dataset.datasetId", datasetId));
 		criteria.add(Restrictions.eq("product.id", productId));
 
         // execute query
