@@ -9,4 +9,5 @@ public class ActionStatus {
     public static final String IMPORT_DONE = "IMPORT_DONE";
     public static final String INGEST_FAILED = "INGEST_FAILED";
     public static final String INGEST_DONE = "INGEST_DONE";
+    public static final String PENDING_INGEST = "PENDING_INGEST";
 }

@@ -29,6 +29,7 @@ public class DataType implements Serializable {
 	private Integer release;
 	private Integer revision;
 	private Set<IngestionLog> ingestionLogs = new HashSet<IngestionLog>(0);
+	private Set<ImportLog> importLogs = new HashSet<ImportLog>(0);
 
 	public DataType() {
 	}
@@ -119,6 +120,18 @@ public class DataType implements Serializable {
 
 	public void setIngestionLogs(Set<IngestionLog> ingestionLogs) {
 		this.ingestionLogs = ingestionLogs;
+	}
+
+	/**
+	 * Inverse side keyed by ImportLog's dataType property: the imported files of this data type.
+	 */
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "dataType")
+	public Set<ImportLog> getImportLogs() {
+		return this.importLogs;
+	}
+
+	public void setImportLogs(Set<ImportLog> importLogs) {
+		this.importLogs = importLogs;
 	}
 
 }

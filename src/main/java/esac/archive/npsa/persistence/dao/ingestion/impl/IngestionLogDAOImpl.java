@@ -4,6 +4,7 @@ import esac.archive.absi.persistence.dao.impl.AbstractHibernateDAOImpl;
 import esac.archive.npsa.persistence.dao.ingestion.IIngestionLogDAO;
 import esac.archive.npsa.persistence.model.ingestion.FileStatus;
 import esac.archive.npsa.persistence.model.ingestion.IngestionLog;
+import esac.archive.npsa.persistence.util.ActionStatus;
 
 import java.util.List;
 
@@ -173,11 +174,12 @@ public class IngestionLogDAOImpl extends
 	}
 
 	/**
-	 * Counts entries that match an example whose only set field is a newly constructed FileStatus
-	 * with no values assigned.
+	 * Counts entries whose fileStatus has status PENDING_INGEST, through an example with a nested
+	 * FileStatus example.
 	 */
 	public final Integer queryNumberOfFilesPendingIngestion(){
 		FileStatus pendingIngestionStatus = new FileStatus();
+		pendingIngestionStatus.setStatus(ActionStatus.PENDING_INGEST);
 		IngestionLog exampleIngestionLog = new IngestionLog();
 		exampleIngestionLog.setFileStatus(pendingIngestionStatus);	
 		return this.findCountByExample(exampleIngestionLog);
