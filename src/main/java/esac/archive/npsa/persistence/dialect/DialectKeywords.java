@@ -34,8 +34,8 @@ public final class DialectKeywords {
 	 */
 	public static final String DATASET_HAS_ACCESS_STORED_PROCEDURE 	 = "controls.has_access_to_dataset(dataset_id,";
 	public static final String DATASET_HAS_ACCESS_GROUP_BY_COLUMN = "dataset_id";
-	public static final String PRODUCT_HAS_ACCESS_STORED_PROCEDURE 	 = "controls.has_access_to_product(psa_product_oid,";
-	public static final String PRODUCT_HAS_ACCESS_GROUP_BY_COLUMN = "psa_product_oid";
+	public static final String PRODUCT_HAS_ACCESS_STORED_PROCEDURE 	 = "controls.has_access_to_product(product_oid,";
+	public static final String PRODUCT_HAS_ACCESS_GROUP_BY_COLUMN = "product_oid";
 	
 	// Data Availability function
 	public static final String GET_DATA_AVAILABILITY_FUNCTION_NAME = "get_data_availability";

@@ -58,8 +58,9 @@ public class PostgreSQLExtendedInterceptor extends EmptyInterceptor implements I
             return null;
         }
 
-        // Each pass rewrites one call and rescans, so nested or repeated calls are all handled; a
-        // rewrite that leaves its pattern in place would loop forever.
+        // Each pass rewrites one call and rescans, so nested or repeated calls are all handled. The
+        // get_data_availability rewrite keeps the name in its stored procedure call, so it runs
+        // only while that call is not in place yet.
         boolean functionsInsideSql = true;
         while (functionsInsideSql) {
             // Checked before the access functions; the "(" suffix keeps a column or alias with the
@@ -76,7 +77,8 @@ public class PostgreSQLExtendedInterceptor extends EmptyInterceptor implements I
             else if (ouputSql.contains(DialectKeywords.PRODUCT_HAS_ACCESS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
                 ouputSql = prepareProductHasAccessStatement(ouputSql);
             }
-            else if (ouputSql.contains(DialectKeywords.GET_DATA_AVAILABILITY_FUNCTION_NAME)) {
+            else if (ouputSql.contains(DialectKeywords.GET_DATA_AVAILABILITY_FUNCTION_NAME)
+                    && !ouputSql.contains(DialectKeywords.GET_DATA_AVAILABILITY_STORED_PROCEDURE)) {
                 ouputSql = prepareGetDataAvailabilityStatement(ouputSql);
             }
             else {
