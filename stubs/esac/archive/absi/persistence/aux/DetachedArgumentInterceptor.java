@@ -15,12 +15,12 @@ import java.util.List;
 import org.aopalliance.intercept.MethodInterceptor;
 import org.aopalliance.intercept.MethodInvocation;
 import org.hibernate.EntityMode;
-import org.hibernate.Hibernate;
 import org.hibernate.LockMode;
 import org.hibernate.NonUniqueObjectException;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.metadata.ClassMetadata;
+import org.hibernate.proxy.HibernateProxyHelper;
 import org.springframework.orm.hibernate3.SessionFactoryUtils;
 
 public class DetachedArgumentInterceptor implements MethodInterceptor {
@@ -41,7 +41,8 @@ public class DetachedArgumentInterceptor implements MethodInterceptor {
 			if (argument == null || session.contains(argument)) {
 				continue;
 			}
-			ClassMetadata metadata = sessionFactory.getClassMetadata(Hibernate.getClass(argument));
+			ClassMetadata metadata = sessionFactory.getClassMetadata(
+					HibernateProxyHelper.getClassWithoutInitializingProxy(argument));
 			if (metadata != null && metadata.getIdentifier(argument, EntityMode.POJO) != null) {
 				try {
 					session.lock(argument, LockMode.NONE);

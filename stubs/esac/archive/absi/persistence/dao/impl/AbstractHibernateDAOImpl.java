@@ -12,13 +12,13 @@ import java.util.List;
 
 import org.hibernate.Criteria;
 import org.hibernate.EntityMode;
-import org.hibernate.Hibernate;
 import org.hibernate.Session;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Example;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.metadata.ClassMetadata;
+import org.hibernate.proxy.HibernateProxyHelper;
 import org.hibernate.type.ManyToOneType;
 import org.hibernate.type.Type;
 import org.springframework.orm.hibernate3.HibernateCallback;
@@ -82,7 +82,8 @@ public abstract class AbstractHibernateDAOImpl extends AbstractDAOImpl implement
 			if (value == null) {
 				continue;
 			}
-			ClassMetadata valueMetadata = getSessionFactory().getClassMetadata(Hibernate.getClass(value));
+			ClassMetadata valueMetadata = getSessionFactory().getClassMetadata(
+					HibernateProxyHelper.getClassWithoutInitializingProxy(value));
 			if (valueMetadata.getIdentifier(value, EntityMode.POJO) != null) {
 				criteria.add(Restrictions.eq(names[i], value));
 			} else {
