@@ -15,7 +15,7 @@ version=$(ls /usr/lib/postgresql | sort -V | tail -1)
 if ! pg_lsclusters -h | grep -q "^$version main"; then
   pg_createcluster "$version" main >/dev/null
 fi
-pg_ctlcluster "$version" main start 2>/dev/null || true
+pg_ctlcluster "$version" main start >/dev/null 2>&1 || true
 for i in $(seq 30); do pg_isready -q -h localhost && break; sleep 1; done
 
 psql_postgres() { (cd /tmp && runuser -u postgres -- psql -q -v ON_ERROR_STOP=1 "$@"); }
@@ -30,6 +30,6 @@ for db in epsa npsa; do
   if ! psql_postgres -d postgres -tAc "SELECT 1 FROM pg_database WHERE datname = '$db'" | grep -q 1; then
     psql_postgres -d postgres -c "CREATE DATABASE $db OWNER psa"
   fi
-  PGPASSWORD=psa psql -q -v ON_ERROR_STOP=1 -h localhost -U psa -d "$db" -f "$res/$db/persistence/schema.sql"
+  PGPASSWORD=psa PGOPTIONS="-c client_min_messages=warning" psql -q -v ON_ERROR_STOP=1 -h localhost -U psa -d "$db" -f "$res/$db/persistence/schema.sql"
 done
 echo "PostgreSQL $version: databases epsa and npsa ready"
