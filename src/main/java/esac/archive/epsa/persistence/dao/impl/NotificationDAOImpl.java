@@ -49,7 +49,7 @@ INotificationDAO
 	
 	@Override
 	public final Notification queryNotificationByMissionInstrumentInstrumentHost(
-		String missionName,	String instrumentId, String instrumentHostId){
+		String missionName,	String instrumentHostId, String instrumentId){
 		log.debug("Into NotificationDAOImpl.queryNotificationByMissionInstrumentInstrumentHost(" +
 			missionName + "," + instrumentId + "," + instrumentHostId + ")");
 		
@@ -92,7 +92,7 @@ INotificationDAO
 
 	@Override
 	public final void insertNotificationByMissionInstrumentInstrumentHost(
-		String missionName,	String instrumentId, String instrumentHostId){
+		String missionName,	String instrumentHostId, String instrumentId){
 		log.debug("Into NotificationDAOImpl.insertNotificationByMissionInstrumentInstrumentHost(" +
 			missionName + "," + instrumentId + "," + instrumentHostId + ")");
 		
