@@ -201,9 +201,17 @@ public class EpsaCatalogueAndControlsTest {
 		assertEquals("Ann", loggedIn.getName());
 		assertEquals(Arrays.asList(group.getName()), loggedIn.getGroupNames());
 
-		service().getGroupUserDAO().delete(member);
+		UserTO otherTO = userTO(unique("user"), "secret");
+		userDAO.registerUser(otherTO);
+		GroupUser otherMember = service().getGroupUserDAO().getEmptyGroupUser();
+		otherMember.setGroup(group);
+		otherMember.setUser(userDAO.queryUserByUsername(otherTO.getUserName()));
+		service().getGroupUserDAO().insert(otherMember);
 		userDAO.unregisterUser(userTO(userTO.getUserName(), "secret"));
 		assertNull(userDAO.queryUserByUsername(userTO.getUserName()));
+		GroupUser probe = service().getGroupUserDAO().getEmptyGroupUser();
+		probe.setGroup(group);
+		assertEquals(Integer.valueOf(1), service().getGroupUserDAO().findCountByExample(probe));
 	}
 
 	@Test(expected = UnknownUserException.class)
@@ -239,18 +247,20 @@ public class EpsaCatalogueAndControlsTest {
 		InstrumentHost host = EpsaFixtures.instrumentHost();
 		Instrument instrument = EpsaFixtures.instrument(host);
 		service().getNotificationDAO().insertNotificationByMissionInstrumentInstrumentHost(
-				mission.getName(), instrument.getInstrumentId(), host.getInstrumentHostId());
+				mission.getName(), host.getInstrumentHostId(), instrument.getInstrumentId());
 		service().getNotificationDAO().insertNotificationByMissionInstrumentInstrumentHost(mission.getName(), null, null);
 
 		Notification full = service().getNotificationDAO().queryNotificationByMissionInstrumentInstrumentHost(
-				mission.getName(), instrument.getInstrumentId(), host.getInstrumentHostId());
+				mission.getName(), host.getInstrumentHostId(), instrument.getInstrumentId());
 		Notification missionOnly = service().getNotificationDAO().queryNotificationByMissionInstrumentInstrumentHost(
 				mission.getName(), null, null);
 		assertNotNull(full);
 		assertNotNull(missionOnly);
+		assertEquals(instrument.getInstrumentOid(), full.getInstrument().getInstrumentOid());
+		assertEquals(host.getInstrumentHostOid(), full.getInstrumentHost().getInstrumentHostOid());
 		assertTrue(!full.getNotificationOid().equals(missionOnly.getNotificationOid()));
 		assertNull(service().getNotificationDAO().queryNotificationByMissionInstrumentInstrumentHost(
-				mission.getName(), instrument.getInstrumentId(), null));
+				mission.getName(), null, instrument.getInstrumentId()));
 
 		UserTO userTO = userTO(unique("user"), "secret");
 		NotificationUser notificationUser = service().getNotificationUserDAO().getEmptyNotificationUser();

@@ -173,9 +173,15 @@ public class NpsaCatalogueAndControlsTest {
 			fail("unregistered");
 		} catch (InvalidPasswordException expected) {
 		}
-		service().getGroupUserDAO().delete(member);
+		GroupUser otherMember = service().getGroupUserDAO().getEmptyGroupUser();
+		otherMember.setGroup(group);
+		otherMember.setUser(registered());
+		service().getGroupUserDAO().insert(otherMember);
 		userDAO.unregisterUser(userTO(user.getUsername(), "secret"));
 		assertNull(userDAO.queryUserByUsername(user.getUsername()));
+		GroupUser probe = service().getGroupUserDAO().getEmptyGroupUser();
+		probe.setGroup(group);
+		assertEquals(Integer.valueOf(1), service().getGroupUserDAO().findCountByExample(probe));
 	}
 
 	@Test(expected = UnknownUserException.class)

@@ -1,7 +1,7 @@
 /*
  * Maps a row of controls."user" (a reserved word in PostgreSQL, so the name is quoted): a registered
  * user of the archive, found by its unique username. The groups the user belongs to are read
- * through the GroupUser rows, which own the link.
+ * through the GroupUser rows, which own the link and are deleted with the user.
  */
 package esac.archive.npsa.persistence.model.controls;
 
@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -208,7 +209,7 @@ public class User implements Serializable {
 		this.registerDate = registerDate;
 	}
 
-	@OneToMany(fetch = FetchType.LAZY, mappedBy = "user")
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "user", cascade = CascadeType.REMOVE)
 	public Set<GroupUser> getGroupUsers() {
 		return this.groupUsers;
 	}
