@@ -1,5 +1,7 @@
 package esac.archive.epsa.persistence;
 
+import static esac.archive.epsa.persistence.EpsaFixtures.group;
+import static esac.archive.epsa.persistence.EpsaFixtures.groupMember;
 import static esac.archive.epsa.persistence.EpsaFixtures.service;
 import static esac.archive.epsa.persistence.EpsaFixtures.unique;
 import static org.junit.Assert.assertEquals;
@@ -189,13 +191,8 @@ public class EpsaCatalogueAndControlsTest {
 			fail("registered twice");
 		} catch (UserAlreadyExistsException expected) {
 		}
-		Group group = service().getGroupDAO().getEmptyGroup();
-		group.setName(unique("group"));
-		service().getGroupDAO().insert(group);
-		GroupUser member = service().getGroupUserDAO().getEmptyGroupUser();
-		member.setGroup(group);
-		member.setUser(user);
-		service().getGroupUserDAO().insert(member);
+		Group group = group();
+		groupMember(group, user);
 
 		UserTO loggedIn = userDAO.loginUser(userTO(userTO.getUserName(), "secret"));
 		assertEquals("Ann", loggedIn.getName());
@@ -203,10 +200,7 @@ public class EpsaCatalogueAndControlsTest {
 
 		UserTO otherTO = userTO(unique("user"), "secret");
 		userDAO.registerUser(otherTO);
-		GroupUser otherMember = service().getGroupUserDAO().getEmptyGroupUser();
-		otherMember.setGroup(group);
-		otherMember.setUser(userDAO.queryUserByUsername(otherTO.getUserName()));
-		service().getGroupUserDAO().insert(otherMember);
+		groupMember(group, userDAO.queryUserByUsername(otherTO.getUserName()));
 		userDAO.unregisterUser(userTO(userTO.getUserName(), "secret"));
 		assertNull(userDAO.queryUserByUsername(userTO.getUserName()));
 		GroupUser probe = service().getGroupUserDAO().getEmptyGroupUser();

@@ -1,6 +1,7 @@
 package esac.archive.epsa.persistence;
 
 import static esac.archive.epsa.persistence.EpsaFixtures.dataset;
+import static esac.archive.epsa.persistence.EpsaFixtures.group;
 import static esac.archive.epsa.persistence.EpsaFixtures.mission;
 import static esac.archive.epsa.persistence.EpsaFixtures.releaseInfo;
 import static esac.archive.epsa.persistence.EpsaFixtures.service;
@@ -204,9 +205,7 @@ public class EpsaDatasetTest {
 		userAccess.setDataset(dataset);
 		userAccess.setUser(user);
 		service().getDatasetUserAccessDAO().insert(userAccess);
-		Group group = service().getGroupDAO().getEmptyGroup();
-		group.setName(unique("group"));
-		service().getGroupDAO().insert(group);
+		Group group = group();
 		DatasetGroupAccess groupAccess = service().getDatasetGroupAccessDAO().getEmptyDatasetGroupAccess();
 		groupAccess.setDataset(dataset);
 		groupAccess.setGroup(group);

@@ -4,6 +4,8 @@ import esac.archive.epsa.persistence.model.DataType;
 import esac.archive.epsa.persistence.model.Dataset;
 import esac.archive.epsa.persistence.model.FileFormat;
 import esac.archive.epsa.persistence.model.FileStatus;
+import esac.archive.epsa.persistence.model.Group;
+import esac.archive.epsa.persistence.model.GroupUser;
 import esac.archive.epsa.persistence.model.IngestionLog;
 import esac.archive.epsa.persistence.model.Instrument;
 import esac.archive.epsa.persistence.model.InstrumentHost;
@@ -12,6 +14,7 @@ import esac.archive.epsa.persistence.model.Product;
 import esac.archive.epsa.persistence.model.ReleaseInfo;
 import esac.archive.epsa.persistence.model.RepositoryFile;
 import esac.archive.epsa.persistence.model.Target;
+import esac.archive.epsa.persistence.model.User;
 
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
@@ -134,6 +137,21 @@ public final class EpsaFixtures {
 		releaseInfo.setFtpReleaseDate(ftpRelease);
 		service().getReleaseInfoDAO().insert(releaseInfo);
 		return releaseInfo;
+	}
+
+	public static Group group() {
+		Group group = service().getGroupDAO().getEmptyGroup();
+		group.setName(unique("group"));
+		service().getGroupDAO().insert(group);
+		return group;
+	}
+
+	public static GroupUser groupMember(Group group, User user) {
+		GroupUser member = service().getGroupUserDAO().getEmptyGroupUser();
+		member.setGroup(group);
+		member.setUser(user);
+		service().getGroupUserDAO().insert(member);
+		return member;
 	}
 
 	public static DataType dataType(String missionName, String datasetId) {

@@ -1,6 +1,8 @@
 package esac.archive.npsa.persistence;
 
 import static esac.archive.npsa.persistence.NpsaFixtures.dataset;
+import static esac.archive.npsa.persistence.NpsaFixtures.group;
+import static esac.archive.npsa.persistence.NpsaFixtures.groupMember;
 import static esac.archive.npsa.persistence.NpsaFixtures.instrument;
 import static esac.archive.npsa.persistence.NpsaFixtures.mission;
 import static esac.archive.npsa.persistence.NpsaFixtures.service;
@@ -151,13 +153,8 @@ public class NpsaCatalogueAndControlsTest {
 			fail("registered twice");
 		} catch (UserAlreadyExistsException expected) {
 		}
-		Group group = service().getGroupDAO().getEmptyGroup();
-		group.setName(unique("group"));
-		service().getGroupDAO().insert(group);
-		GroupUser member = service().getGroupUserDAO().getEmptyGroupUser();
-		member.setGroup(group);
-		member.setUser(user);
-		service().getGroupUserDAO().insert(member);
+		Group group = group();
+		groupMember(group, user);
 
 		UserTO loggedIn = userDAO.loginUser(userTO(user.getUsername(), "secret"));
 		assertEquals("Smith", loggedIn.getSurname());
@@ -173,10 +170,7 @@ public class NpsaCatalogueAndControlsTest {
 			fail("unregistered");
 		} catch (InvalidPasswordException expected) {
 		}
-		GroupUser otherMember = service().getGroupUserDAO().getEmptyGroupUser();
-		otherMember.setGroup(group);
-		otherMember.setUser(registered());
-		service().getGroupUserDAO().insert(otherMember);
+		groupMember(group, registered());
 		userDAO.unregisterUser(userTO(user.getUsername(), "secret"));
 		assertNull(userDAO.queryUserByUsername(user.getUsername()));
 		GroupUser probe = service().getGroupUserDAO().getEmptyGroupUser();
@@ -232,9 +226,7 @@ public class NpsaCatalogueAndControlsTest {
 		Dataset dataset = dataset(instrument(mission()));
 		Dataset other = dataset(instrument(mission()));
 		User user = registered();
-		Group group = service().getGroupDAO().getEmptyGroup();
-		group.setName(unique("group"));
-		service().getGroupDAO().insert(group);
+		Group group = group();
 		for (Dataset each : Arrays.asList(dataset, other)) {
 			DatasetUserAccess userAccess = service().getDatasetUserAccessDAO().getEmptyDatasetUserAccess();
 			userAccess.setUser(user);

@@ -1,5 +1,8 @@
 package esac.archive.npsa.persistence;
 
+import esac.archive.npsa.persistence.model.controls.Group;
+import esac.archive.npsa.persistence.model.controls.GroupUser;
+import esac.archive.npsa.persistence.model.controls.User;
 import esac.archive.npsa.persistence.model.ingestion.DataType;
 import esac.archive.npsa.persistence.model.ingestion.FileFormat;
 import esac.archive.npsa.persistence.model.ingestion.FileStatus;
@@ -127,6 +130,21 @@ public final class NpsaFixtures {
 		link.setFileOid(file.getFileOid());
 		service().getProductFileDAO().insert(link);
 		return file;
+	}
+
+	public static Group group() {
+		Group group = service().getGroupDAO().getEmptyGroup();
+		group.setName(unique("group"));
+		service().getGroupDAO().insert(group);
+		return group;
+	}
+
+	public static GroupUser groupMember(Group group, User user) {
+		GroupUser member = service().getGroupUserDAO().getEmptyGroupUser();
+		member.setGroup(group);
+		member.setUser(user);
+		service().getGroupUserDAO().insert(member);
+		return member;
 	}
 
 	public static DataType dataType(String missionName, String datasetId) {

@@ -1,6 +1,8 @@
 package esac.archive.npsa.persistence.dialect;
 
 import static esac.archive.npsa.persistence.NpsaFixtures.dataset;
+import static esac.archive.npsa.persistence.NpsaFixtures.group;
+import static esac.archive.npsa.persistence.NpsaFixtures.groupMember;
 import static esac.archive.npsa.persistence.NpsaFixtures.instrument;
 import static esac.archive.npsa.persistence.NpsaFixtures.mission;
 import static esac.archive.npsa.persistence.NpsaFixtures.product;
@@ -12,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import esac.archive.npsa.persistence.model.controls.DatasetGroupAccess;
 import esac.archive.npsa.persistence.model.controls.DatasetUserAccess;
 import esac.archive.npsa.persistence.model.controls.Group;
-import esac.archive.npsa.persistence.model.controls.GroupUser;
 import esac.archive.npsa.persistence.model.controls.User;
 import esac.archive.npsa.persistence.model.npsa.Dataset;
 import esac.archive.npsa.persistence.model.npsa.Instrument;
@@ -88,13 +89,8 @@ public class PostgreSQLExtendedInterceptorTest {
 		user.setUsername(userName);
 		user.setPassword("secret");
 		service().getUserDAO().insert(user);
-		Group group = service().getGroupDAO().getEmptyGroup();
-		group.setName(unique("group"));
-		service().getGroupDAO().insert(group);
-		GroupUser member = service().getGroupUserDAO().getEmptyGroupUser();
-		member.setGroup(group);
-		member.setUser(user);
-		service().getGroupUserDAO().insert(member);
+		Group group = group();
+		groupMember(group, user);
 		Instrument instrument = instrument(mission());
 		Dataset ofUser = dataset(instrument);
 		Dataset ofGroup = dataset(instrument);
