@@ -47,6 +47,7 @@ import org.apache.commons.logging.LogFactory;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.springframework.dao.DataRetrievalFailureException;
 
 /**
  * This class handles all database operations on Dataset objects.
@@ -75,8 +76,7 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements IDataset
 		// password null.
 		Properties properties = new Properties();
     	ClassLoader loader = Thread.currentThread().getContextClassLoader();  
-    	InputStream in = loader.getResourceAsStream("esac/archive/epsa/persistence/Dao.properties");
-    	try {
+    	try (InputStream in = loader.getResourceAsStream("esac/archive/epsa/persistence/Dao.properties")) {
     		log.info("Loading properties file 'esac/archive/epsa/persistence/Dao.properties'");
     		properties.load(in);
 		} catch (IOException e) {
@@ -596,11 +596,20 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements IDataset
         }
         catch (SQLException e)
         {
-        	// Failures are printed to standard error rather than thrown. The caller then receives
-        	// whatever rows were read before the error, which may be an empty list.
-        	e.printStackTrace();
+        	// Failures are thrown on, so that no caller takes the rows read before the error for
+        	// the availability data.
+        	throw new DataRetrievalFailureException("Could not get the science data availability", e);
         } catch (ClassNotFoundException e) {
-        	e.printStackTrace();
+        	throw new DataRetrievalFailureException("Could not load the JDBC driver " + jdbcDriver, e);
+		} finally {
+			// Closing the statement closes its result set too, after an error as well.
+			if (statement != null) {
+				try {
+					statement.close();
+				} catch (SQLException e) {
+					log.warn("DatasetDAOImpl.getScienceDataAvailability(): could not close the statement", e);
+				}
+			}
 		}
 
         return returnList;
@@ -613,14 +622,13 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements IDataset
 	 */
 	private Date convertStringToDate(String sDate){
 		// Expects eight digits in year, month, day order with no separators, and yields midnight
-		// of that day in the default time zone. An unparseable string prints the error and returns
-		// null.
+		// of that day in the default time zone. An unparseable string is refused.
 		DateFormat df = new SimpleDateFormat("yyyyMMdd");
 		Date dt = null;
 		try {
 			dt = df.parse(sDate);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("Invalid date [" + sDate + "], expected yyyyMMdd", e);
 		}
 		return dt;
 	}

@@ -38,7 +38,7 @@ public class UserDAOImpl extends AbstractHibernateDAOImpl implements IUserDAO {
 			throw new UnknownUserException("User [" + userSDTO + "] not found in the system");
 		}
 
-		if (!userSDTO.getPassword().equals(userDB.getPassword())) {
+		if (userSDTO.getPassword() == null || !userSDTO.getPassword().equals(userDB.getPassword())) {
 			throw new InvalidPasswordException("Password not valid for user [" + userSDTO + "]");
 		}
 		
