@@ -71,3 +71,8 @@ BEGIN
 			AND controls.has_access_to_dataset(d.dataset_id, p_username));
 END
 $$ LANGUAGE plpgsql STABLE;
+
+-- The dataset_publication link table holds dataset_oid and publication_oid alone; the columns
+-- that an earlier mapping of DatasetPublication added beside them go.
+ALTER TABLE IF EXISTS npsa.dataset_publication DROP COLUMN IF EXISTS datasetoid,
+	DROP COLUMN IF EXISTS publicationoid;

@@ -64,10 +64,7 @@ public class NpsaCatalogueAndControlsTest {
 		feature.setType("CRATER");
 		feature.setOrigin("IAU");
 		service().getFeatureDAO().insert(feature);
-		Publication publication = service().getPublicationDAO().getEmptyPublication();
-		publication.setId(unique("pub"));
-		publication.setDescription("description");
-		service().getPublicationDAO().insertOrUpdate(publication);
+		Publication publication = NpsaFixtures.publication();
 
 		assertEquals(mission.getMissionOid(), service().getMissionDAO().queryMissionByName(mission.getName()).getMissionOid());
 		assertEquals(mission.getName(),

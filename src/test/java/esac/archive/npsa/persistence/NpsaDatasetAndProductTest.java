@@ -6,6 +6,7 @@ import static esac.archive.npsa.persistence.NpsaFixtures.instrument;
 import static esac.archive.npsa.persistence.NpsaFixtures.linkedFile;
 import static esac.archive.npsa.persistence.NpsaFixtures.mission;
 import static esac.archive.npsa.persistence.NpsaFixtures.product;
+import static esac.archive.npsa.persistence.NpsaFixtures.publication;
 import static esac.archive.npsa.persistence.NpsaFixtures.service;
 import static esac.archive.npsa.persistence.NpsaFixtures.unique;
 import static org.junit.Assert.assertArrayEquals;
@@ -13,21 +14,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import esac.archive.npsa.persistence.dao.npsa.IDatasetDAO;
+import esac.archive.npsa.persistence.dao.npsa.impl.DatasetPublicationDAOImpl;
 import esac.archive.npsa.persistence.model.ingestion.DataType;
 import esac.archive.npsa.persistence.model.ingestion.IngestionLog;
 import esac.archive.npsa.persistence.model.npsa.Dataset;
+import esac.archive.npsa.persistence.model.npsa.DatasetPublication;
 import esac.archive.npsa.persistence.model.npsa.File;
 import esac.archive.npsa.persistence.model.npsa.Instrument;
 import esac.archive.npsa.persistence.model.npsa.Mission;
 import esac.archive.npsa.persistence.model.npsa.Product;
+import esac.archive.npsa.persistence.model.npsa.Publication;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Properties;
 
+import org.hibernate.SessionFactory;
 import org.junit.Test;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.dao.DataAccessException;
 
 /**
  * Datasets, products, files and their links through NpsaDAOServiceImpl.
@@ -135,12 +146,58 @@ public class NpsaDatasetAndProductTest {
 	}
 
 	@Test
-	public void scienceDataAvailabilityListsMissionsWithData() {
+	public void scienceDataAvailabilityListsMissionsWithData() throws Exception {
 		Mission mission = mission();
 		Instrument instrument = instrument(mission);
 		dataset(instrument);
 		dataset(instrument);
 		assertTrue(datasetDAO.getScienceDataAvailability().contains(mission.getName() + ": 2 datasets"));
+
+		sql("ALTER FUNCTION psa.get_data_availability() RENAME TO get_data_availability_gone");
+		try {
+			datasetDAO.getScienceDataAvailability();
+			fail("a failed call must not pass for an empty availability");
+		} catch (DataAccessException expected) {
+		} finally {
+			sql("ALTER FUNCTION psa.get_data_availability_gone() RENAME TO get_data_availability");
+		}
+	}
+
+	/** Runs one statement on the npsa database, as the psa role of Dao.properties. */
+	private static void sql(String statement) throws Exception {
+		Properties settings = new Properties();
+		settings.load(NpsaDatasetAndProductTest.class.getResourceAsStream("/esac/archive/npsa/persistence/Dao.properties"));
+		try (Connection connection = DriverManager.getConnection(settings.getProperty("npsa.dl.dao.database.url.psa"),
+				settings.getProperty("npsa.dl.dao.database.user"), settings.getProperty("npsa.dl.dao.database.password"))) {
+			connection.createStatement().execute(statement);
+		}
+	}
+
+	@Test
+	public void publicationLinksArePairsOfDatasetAndPublication() {
+		// No service hands out this DAO; it is built as the Spring file's daoTemplate would build it.
+		ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext(
+				"esac/archive/npsa/persistence/spring-dao-config.xml");
+		try {
+			DatasetPublicationDAOImpl links = new DatasetPublicationDAOImpl();
+			links.setSessionFactory((SessionFactory) context.getBean("psaSessionFactory"));
+			Instrument instrument = instrument(mission());
+			Dataset dataset = dataset(instrument);
+			Dataset other = dataset(instrument);
+			Publication first = publication();
+			Publication second = publication();
+			links.insert(new DatasetPublication(dataset.getDatasetOid(), first.getPublicationOid()));
+			links.insert(new DatasetPublication(dataset.getDatasetOid(), second.getPublicationOid()));
+			links.insert(new DatasetPublication(other.getDatasetOid(), first.getPublicationOid()));
+
+			links.deleteDatasetPublicationByDataset(dataset);
+			List<?> left = links.getHibernateTemplate().find("select p.datasetOid, p.publicationOid from DatasetPublication p"
+					+ " where p.publicationOid in (?, ?)", first.getPublicationOid(), second.getPublicationOid());
+			assertEquals(1, left.size());
+			assertArrayEquals(new Object[] {other.getDatasetOid(), first.getPublicationOid()}, (Object[]) left.get(0));
+		} finally {
+			context.close();
+		}
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import esac.archive.npsa.persistence.model.npsa.InstrumentMode;
 import esac.archive.npsa.persistence.model.npsa.Mission;
 import esac.archive.npsa.persistence.model.npsa.Product;
 import esac.archive.npsa.persistence.model.npsa.ProductFile;
+import esac.archive.npsa.persistence.model.npsa.Publication;
 import esac.archive.npsa.persistence.model.npsa.Target;
 
 import java.util.Date;
@@ -130,6 +131,14 @@ public final class NpsaFixtures {
 		link.setFileOid(file.getFileOid());
 		service().getProductFileDAO().insert(link);
 		return file;
+	}
+
+	public static Publication publication() {
+		Publication publication = service().getPublicationDAO().getEmptyPublication();
+		publication.setId(unique("pub"));
+		publication.setDescription("description");
+		service().getPublicationDAO().insertOrUpdate(publication);
+		return publication;
 	}
 
 	public static Group group() {

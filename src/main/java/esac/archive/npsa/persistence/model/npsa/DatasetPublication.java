@@ -4,10 +4,7 @@ import java.io.Serializable;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
-import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.UniqueConstraint;
 
@@ -34,12 +31,10 @@ public class DatasetPublication implements Serializable {
 		this.publicationOid = publicationOid;
 	}
 
-	// The id is taken from a sequence, so a datasetOid passed to the constructor is normally
-	// replaced on insert for new rows.
-	@SequenceGenerator(name = "generator", sequenceName = "npsa.dataset_publication_dataset_oid_seq")
+	// The dataset and publication pair is the identifier, as given: a row links one dataset to
+	// one publication, and either may have several rows.
 	@Id
-	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "generator")
-	@Column(name = "datasetOid", unique = true, nullable = false)
+	@Column(name = "dataset_oid", nullable = false)
 	public Long getDatasetOid() {
 		return this.datasetOid;
 	}
@@ -48,8 +43,8 @@ public class DatasetPublication implements Serializable {
 		this.datasetOid = datasetOid;
 	}
 
-	// Marked unique, so each publication id may appear in only one row.
-	@Column(name = "publicationOid", unique = true, nullable = false)
+	@Id
+	@Column(name = "publication_oid", nullable = false)
 	public Long getPublicationOid() {
 		return this.publicationOid;
 	}

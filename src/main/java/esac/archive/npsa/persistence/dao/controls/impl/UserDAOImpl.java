@@ -49,7 +49,7 @@ public class UserDAOImpl extends AbstractHibernateDAOImpl implements IUserDAO {
                     + "User [" + userTO + "] not found in the system"));
             }
 
-            if (userTO.getPassword().equals(dbUser.getPassword())) {
+            if (userTO.getPassword() != null && userTO.getPassword().equals(dbUser.getPassword())) {
                 log.debug("UserDAOImpl.loginUser(): Password test OK...");
 
                 UserTO transferUser = new UserTO();

@@ -30,6 +30,7 @@ import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.springframework.dao.DataRetrievalFailureException;
 
 /**
  * Hibernate DAO for Dataset rows; it also opens its own plain JDBC connection to the PSA schema
@@ -421,8 +422,8 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 
 			//create connection to DB
 			loadDriver();
-			// Reuses the cached psaConn while it is open; it is never closed here, and neither is
-			// the statement.
+			// Reuses the cached psaConn while it is open; it is never closed here, while the
+			// statement is closed below.
 			connection = getPSAConnection();
 			log.info("DatasetDAOImpl.getScienceDataAvailability(): connected to the DB");
 			
@@ -439,13 +440,21 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		    log.info("DatasetDAOImpl.getScienceDataAvailability(): availability data received");
 			
 		} catch (SQLException e) { 
-			e.printStackTrace();
+			// A failure is thrown on, so that no caller takes the rows read so far for the data.
+			throw new DataRetrievalFailureException("Could not get the science data availability", e);
 	    } catch (ClassNotFoundException e) { 
-	      	e.printStackTrace();
+	      	throw new DataRetrievalFailureException("Could not load the JDBC driver " + jdbcDriver, e);
+	    } finally {
+	    	// Closing the statement closes its result set too, after an error as well.
+	    	if (preparedStatement != null) {
+	    		try {
+	    			preparedStatement.close();
+	    		} catch (SQLException e) {
+	    			log.warn("DatasetDAOImpl.getScienceDataAvailability(): could not close the statement", e);
+	    		}
+	    	}
 	    }
 			
-		// On an SQL or driver-loading failure the exception is only printed, and whatever rows
-		// were already read are returned, possibly none.
 		return returnList;
 	}
 	
@@ -455,10 +464,8 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		// load the properties file through the class loader
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 
-		InputStream in = loader
-				.getResourceAsStream("esac/archive/npsa/persistence/Dao.properties");
-
-		try {
+		try (InputStream in = loader
+				.getResourceAsStream("esac/archive/npsa/persistence/Dao.properties")) {
 			
 			log.info("Loading properties file 'esac/archive/npsa/persistence/Dao.properties'");
 			// If the resource is missing, the stream is null and load throws NullPointerException,
