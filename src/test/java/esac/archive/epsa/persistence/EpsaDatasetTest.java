@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import esac.archive.epsa.persistence.dao.IDatasetDAO;
 import esac.archive.epsa.persistence.dao.IReleaseInfoDAO;
+import esac.archive.epsa.persistence.dao.aux.ActionStatus;
 import esac.archive.epsa.persistence.model.DataProducer;
 import esac.archive.epsa.persistence.model.DataSupplier;
 import esac.archive.epsa.persistence.model.DataType;
@@ -84,7 +85,7 @@ public class EpsaDatasetTest {
 		assertTrue(found);
 
 		DataType dataType = EpsaFixtures.dataType(mission.getName(), dataset.getDatasetId());
-		IngestionLog ingestionLog = EpsaFixtures.ingestionLog(dataType, "INGEST_DONE", null);
+		IngestionLog ingestionLog = EpsaFixtures.ingestionLog(dataType, ActionStatus.INGEST_DONE, null);
 		String path = ingestionLog.getPathNew() + File.separatorChar + ingestionLog.getFileName();
 		assertEquals(Arrays.asList(path), datasetDAO.getDatasetFiles(dataset.getDatasetId()));
 		assertNull(datasetDAO.getDatasetFiles(unique("none")));

@@ -19,6 +19,7 @@ import esac.archive.epsa.persistence.model.ImportLog;
 import esac.archive.epsa.persistence.model.IngestQueue;
 import esac.archive.epsa.persistence.model.IngestionHistoricalLog;
 import esac.archive.epsa.persistence.model.IngestionLog;
+import esac.archive.epsa.persistence.util.Constants;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -65,9 +66,9 @@ public class EpsaIngestionTest {
 	/** The file status that the urgent query names by its oid, 7, stored first if there is none. */
 	private static FileStatus urgentStatus() throws Exception {
 		Properties settings = new Properties();
-		settings.load(EpsaIngestionTest.class.getResourceAsStream("/esac/archive/epsa/persistence/Dao.properties"));
-		try (Connection connection = DriverManager.getConnection(settings.getProperty("epsa.dl.dao.database.url.psa"),
-				settings.getProperty("epsa.dl.dao.database.user"), settings.getProperty("epsa.dl.dao.database.password"))) {
+		settings.load(EpsaIngestionTest.class.getResourceAsStream("/" + Constants.PROPERTIES_FILE));
+		try (Connection connection = DriverManager.getConnection(settings.getProperty(Constants.PROPERTIES_DB_PSA_URL),
+				settings.getProperty(Constants.PROPERTIES_DB_USER), settings.getProperty(Constants.PROPERTIES_DB_PASSWORD))) {
 			connection.createStatement().execute("INSERT INTO ingestion.file_status (status_oid, status, description)"
 					+ " VALUES (7, 'URGENT_IMPORT_DONE', 'imported, urgent') ON CONFLICT DO NOTHING");
 		}

@@ -22,6 +22,7 @@ import esac.archive.epsa.persistence.model.IngestionLog;
 import esac.archive.epsa.persistence.model.Product;
 import esac.archive.epsa.persistence.model.ReleaseInfo;
 import esac.archive.epsa.persistence.model.RepositoryFile;
+import esac.archive.epsa.persistence.util.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,20 +77,20 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements IDataset
 		// password null.
 		Properties properties = new Properties();
     	ClassLoader loader = Thread.currentThread().getContextClassLoader();  
-    	try (InputStream in = loader.getResourceAsStream("esac/archive/epsa/persistence/Dao.properties")) {
-    		log.info("Loading properties file 'esac/archive/epsa/persistence/Dao.properties'");
+    	try (InputStream in = loader.getResourceAsStream(Constants.PROPERTIES_FILE)) {
+    		log.info("Loading properties file '" + Constants.PROPERTIES_FILE + "'");
     		properties.load(in);
 		} catch (IOException e) {
-			log.error("Error loading properties file 'esac/archive/epsa/persistence/Dao.properties'",e);
+			log.error("Error loading properties file '" + Constants.PROPERTIES_FILE + "'",e);
 		}
     	log.debug("Properties loaded: " + properties.stringPropertyNames());
 		
     	// The driver class is fixed here rather than read from the properties, so loadDriver only
     	// ever loads the PostgreSQL driver.
-    	jdbcDriver = "org.postgresql.Driver";
-    	psaSchemaURL = properties.getProperty("epsa.dl.dao.database.url.psa"); 
-    	user = properties.getProperty("epsa.dl.dao.database.user");        				  
-    	pwd  = properties.getProperty("epsa.dl.dao.database.password");  		
+    	jdbcDriver = Constants.POSTGRES_DB_DRIVER;
+    	psaSchemaURL = properties.getProperty(Constants.PROPERTIES_DB_PSA_URL); 
+    	user = properties.getProperty(Constants.PROPERTIES_DB_USER);        				  
+    	pwd  = properties.getProperty(Constants.PROPERTIES_DB_PASSWORD);  		
 	}
 	
 	/**
