@@ -6,7 +6,7 @@ import esac.archive.epsa.persistence.model.DataType;
 import java.util.List;
 
 /**
- * Data access for DataType rows, keyed by mission, spacecraft, release and revision.
+ * Data access for DataType rows, keyed by mission, dataset, release and revision.
  */
 public interface IDataTypeDAO extends IHibernateDAO {
 
@@ -15,7 +15,7 @@ public interface IDataTypeDAO extends IHibernateDAO {
     /**
      * All four values together pick one data type.
      */
-    public DataType queryDataTypeByMissionDatasetReleaseRevision(String mission, String spacecraft, Integer release, Integer revision);
+    public DataType queryDataTypeByMissionDatasetReleaseRevision(String missionName, String datasetId, Integer release, Integer revision);
 
     /**
      * Returns an untyped list of data types still waiting for ingestion.

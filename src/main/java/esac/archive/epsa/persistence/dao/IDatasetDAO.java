@@ -53,12 +53,12 @@ public interface IDatasetDAO extends IHibernateDAO {
 	
 	public String queryDatasetMission(String dataset);
 	
-	public List getLatestReleasesFiles(String dataset);
+	public List getLatestReleasesFiles(String latestIngestionDate);
 	public List getDatasetFiles(String dataset);
 	
 	/**
-	 * Takes an institution and returns an untyped list.
+	 * Takes a yyyyMMdd date and returns an untyped list of dataset ids.
 	 */
-	public List getLatestDatasetsIngested(String institution);
+	public List getLatestDatasetsIngested(String latestIngestionDate);
 	public List getScienceDataAvailability();
 }

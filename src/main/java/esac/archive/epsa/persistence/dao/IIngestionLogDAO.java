@@ -18,26 +18,26 @@ public interface IIngestionLogDAO extends IHibernateDAO {
 	public Integer queryNumberOfFilesPendingIngestion();
 
 	/**
-	 * A file is named by dataset, path and file name; may return several logs.
+	 * A file is named by file name, file type and path; may return several logs.
 	 */
-	public List findIngestionLogsByFileDetails(String dataset, String path, String fileName);
+	public List findIngestionLogsByFileDetails(String fileName, String fileType, String pathNew);
 
 	/**
 	 * Same key as above, but returns only the latest log.
 	 */
-	public IngestionLog findLatestIngestionLogByFileDetails(String dataset, String path, String fileName);
+	public IngestionLog findLatestIngestionLogByFileDetails(String fileName, String fileType, String pathNew);
 
 	/**
-	 * Adds release and revision to the file key.
+	 * Adds dataset id, release and revision to file name and file type.
 	 */
-	public List findIngestionLogsByFileAndDatasetDetails(String dataset, String path, String fileName, Integer release,
+	public List findIngestionLogsByFileAndDatasetDetails(String fileName, String fileType, String datasetId, Integer release,
 			Integer revision);
 
 	/**
-	 * Adds product id to the file, release and revision key.
+	 * Adds product id to the key above.
 	 */
-	public List findIngestionLogsByFileAndDatasetAndProductIdDetails(String dataset, String productId, String path,
-			String fileName, Integer release, Integer revision);
+	public List findIngestionLogsByFileAndDatasetAndProductIdDetails(String fileName, String fileType, String datasetId,
+			String productId, Integer release, Integer revision);
 
 	/**
 	 * Clears the ingestion log table.

@@ -13,12 +13,12 @@ public interface INotificationDAO extends IHibernateDAO {
     /**
      * Argument order is mission, instrument host, instrument, unlike the method name.
      */
-    public Notification queryNotificationByMissionInstrumentInstrumentHost (String missionId, String instrumentHostId, String instrumentId);
+    public Notification queryNotificationByMissionInstrumentInstrumentHost (String missionName, String instrumentHostId, String instrumentId);
     
     /**
      * Same argument order as the query above.
      */
-    public void insertNotificationByMissionInstrumentInstrumentHost (String missionId, String instrumentHostId, String instrumentId);
+    public void insertNotificationByMissionInstrumentInstrumentHost (String missionName, String instrumentHostId, String instrumentId);
     
     
 }

@@ -14,6 +14,6 @@ public interface IProductBrowseImageProductDAO {
 
 	void insertOrUpdateProductBrowseImageProduct(ProductBrowseImageProduct productBrowseImageProduct);
 
-	void deleteProductBrowseImageProduct(ProductBrowseImageProduct sessionItem);
+	void deleteProductBrowseImageProduct(ProductBrowseImageProduct productBrowseImageProduct);
 
 }
