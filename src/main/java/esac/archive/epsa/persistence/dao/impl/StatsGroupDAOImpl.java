@@ -33,7 +33,7 @@ public class StatsGroupDAOImpl extends AbstractHibernateDAOImpl implements IStat
 		StatsGroup statsGroupExample = new StatsGroup();
 		
 		statsGroupExample.setStatsGroup(group);
-		List statsGroupList = (List) findByExample(statsGroupExample);
+		List statsGroupList = findByExample(statsGroupExample);
 		
 		if (statsGroupList == null || statsGroupList.size() == 0)
 			return null;

@@ -34,7 +34,7 @@ public class TargetDAOImpl extends AbstractHibernateDAOImpl implements ITargetDA
 		
 		targetExample.setName(targetName);
 		
-		List targetList = (List) findByExample(targetExample);
+		List targetList = findByExample(targetExample);
 		
 		if (targetList == null || targetList.size() == 0)
 			return null;
