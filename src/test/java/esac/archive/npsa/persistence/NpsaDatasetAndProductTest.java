@@ -27,6 +27,8 @@ import esac.archive.npsa.persistence.model.npsa.Instrument;
 import esac.archive.npsa.persistence.model.npsa.Mission;
 import esac.archive.npsa.persistence.model.npsa.Product;
 import esac.archive.npsa.persistence.model.npsa.Publication;
+import esac.archive.npsa.persistence.util.ActionStatus;
+import esac.archive.npsa.persistence.util.Constants;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -83,7 +85,7 @@ public class NpsaDatasetAndProductTest {
 		assertTrue(found);
 
 		DataType dataType = NpsaFixtures.dataType(mission.getName(), dataset.getDatasetId());
-		IngestionLog ingestionLog = NpsaFixtures.ingestionLog(dataType, "INGEST_DONE", null);
+		IngestionLog ingestionLog = NpsaFixtures.ingestionLog(dataType, ActionStatus.INGEST_DONE, null);
 		assertEquals(Arrays.asList(ingestionLog.getPathNew() + java.io.File.separatorChar + ingestionLog.getFileName()),
 				datasetDAO.getDatasetFiles(dataset.getDatasetId()));
 		assertNull(datasetDAO.getDatasetFiles(unique("none")));
@@ -166,9 +168,9 @@ public class NpsaDatasetAndProductTest {
 	/** Runs one statement on the npsa database, as the psa role of Dao.properties. */
 	private static void sql(String statement) throws Exception {
 		Properties settings = new Properties();
-		settings.load(NpsaDatasetAndProductTest.class.getResourceAsStream("/esac/archive/npsa/persistence/Dao.properties"));
-		try (Connection connection = DriverManager.getConnection(settings.getProperty("npsa.dl.dao.database.url.psa"),
-				settings.getProperty("npsa.dl.dao.database.user"), settings.getProperty("npsa.dl.dao.database.password"))) {
+		settings.load(NpsaDatasetAndProductTest.class.getResourceAsStream("/" + Constants.PROPERTIES_FILE));
+		try (Connection connection = DriverManager.getConnection(settings.getProperty(Constants.PROPERTIES_DB_PSA_URL),
+				settings.getProperty(Constants.PROPERTIES_DB_USER), settings.getProperty(Constants.PROPERTIES_DB_PASSWORD))) {
 			connection.createStatement().execute(statement);
 		}
 	}

@@ -8,6 +8,7 @@ import esac.archive.npsa.persistence.model.ingestion.DataType;
 import esac.archive.npsa.persistence.model.ingestion.IngestionLog;
 import esac.archive.npsa.persistence.model.npsa.Dataset;
 import esac.archive.npsa.persistence.model.npsa.Product;
+import esac.archive.npsa.persistence.util.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -465,26 +466,26 @@ public class DatasetDAOImpl extends AbstractHibernateDAOImpl implements
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 
 		try (InputStream in = loader
-				.getResourceAsStream("esac/archive/npsa/persistence/Dao.properties")) {
+				.getResourceAsStream(Constants.PROPERTIES_FILE)) {
 			
-			log.info("Loading properties file 'esac/archive/npsa/persistence/Dao.properties'");
+			log.info("Loading properties file '" + Constants.PROPERTIES_FILE + "'");
 			// If the resource is missing, the stream is null and load throws NullPointerException,
 			// which this IOException handler does not catch.
 			properties.load(in);
 			
 		} catch (IOException e) {
 			
-			log.error("Error loading properties file 'esac/archive/npsa/persistence/Dao.properties'",e);
+			log.error("Error loading properties file '" + Constants.PROPERTIES_FILE + "'",e);
 			
 		}
 		
         log.debug("Properties loaded: " + properties);	
         // The driver is fixed to PostgreSQL no matter what the properties file says.
-        jdbcDriver = "org.postgresql.Driver";
+        jdbcDriver = Constants.POSTGRES_DB_DRIVER;
         
-		psaSchemaURL   = properties.getProperty("npsa.dl.dao.database.url.psa");
-		user 		   = properties.getProperty("npsa.dl.dao.database.user");
-		pwd            = properties.getProperty("npsa.dl.dao.database.password");
+		psaSchemaURL   = properties.getProperty(Constants.PROPERTIES_DB_PSA_URL);
+		user 		   = properties.getProperty(Constants.PROPERTIES_DB_USER);
+		pwd            = properties.getProperty(Constants.PROPERTIES_DB_PASSWORD);
 	}
 	
 	private void loadDriver() throws ClassNotFoundException {
