@@ -53,8 +53,8 @@ public class PostgreSQLExtendedInterceptor extends EmptyInterceptor implements I
         log.debug("ExtendedPostgreSQLInterceptor.onPrepareStatement(" + sql + ")");
 
         // A null statement is returned as is without scanning.
-        String ouputSql = sql;
-        if (ouputSql == null) {
+        String outputSql = sql;
+        if (outputSql == null) {
             return null;
         }
 
@@ -65,28 +65,28 @@ public class PostgreSQLExtendedInterceptor extends EmptyInterceptor implements I
         while (functionsInsideSql) {
             // Checked before the access functions; the "(" suffix keeps a column or alias with the
             // same name from matching.
-            if (ouputSql.contains(DialectKeywords.CONTAINS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
-                ouputSql = preparePgSPhereContainsStatement(ouputSql);
+            if (outputSql.contains(DialectKeywords.CONTAINS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
+                outputSql = preparePgSPhereContainsStatement(outputSql);
             }
-            else if (ouputSql.contains(DialectKeywords.OVERLAPS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
-                ouputSql = preparePgSphereOverlapsStatement(ouputSql);
+            else if (outputSql.contains(DialectKeywords.OVERLAPS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
+                outputSql = preparePgSphereOverlapsStatement(outputSql);
             }
-            else if (ouputSql.contains(DialectKeywords.DATASET_HAS_ACCESS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
-                ouputSql = prepareDatasetHasAccessStatement(ouputSql);
+            else if (outputSql.contains(DialectKeywords.DATASET_HAS_ACCESS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
+                outputSql = prepareDatasetHasAccessStatement(outputSql);
             }
-            else if (ouputSql.contains(DialectKeywords.PRODUCT_HAS_ACCESS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
-                ouputSql = prepareProductHasAccessStatement(ouputSql);
+            else if (outputSql.contains(DialectKeywords.PRODUCT_HAS_ACCESS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
+                outputSql = prepareProductHasAccessStatement(outputSql);
             }
-            else if (ouputSql.contains(DialectKeywords.GET_DATA_AVAILABILITY_FUNCTION_NAME)
-                    && !ouputSql.contains(DialectKeywords.GET_DATA_AVAILABILITY_STORED_PROCEDURE)) {
-                ouputSql = prepareGetDataAvailabilityStatement(ouputSql);
+            else if (outputSql.contains(DialectKeywords.GET_DATA_AVAILABILITY_FUNCTION_NAME)
+                    && !outputSql.contains(DialectKeywords.GET_DATA_AVAILABILITY_STORED_PROCEDURE)) {
+                outputSql = prepareGetDataAvailabilityStatement(outputSql);
             }
             else {
                 functionsInsideSql = false;
             }
         }
 
-        return ouputSql;
+        return outputSql;
     }
 
     /**

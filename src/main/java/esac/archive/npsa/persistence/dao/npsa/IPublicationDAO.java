@@ -15,7 +15,7 @@ public interface IPublicationDAO extends IHibernateDAO {
 	public Publication getEmptyPublication();
 	
 	/**
-	 * The id is passed as a String under the parameter name pubcount.
+	 * Returns the publication with this id, or null when there is none.
 	 */
-	public Publication queryPublicationById(String pubcount);
+	public Publication queryPublicationById(String publicationId);
 }

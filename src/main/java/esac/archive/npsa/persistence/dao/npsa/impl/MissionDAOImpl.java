@@ -67,7 +67,7 @@ public class MissionDAOImpl extends AbstractHibernateDAOImpl
     		// Duplicate names do not fail; the first unordered row is returned.
     		log.warn("More than 1 result found for queryMissionByName("+missionName+")");
     	}
-    	final Mission outputMission = (Mission)missionList.get(0);
+    	final Mission outputMission = missionList.get(0);
     	log.debug("Returning outputMission["+outputMission+"]...");
     	return outputMission;    	
     }

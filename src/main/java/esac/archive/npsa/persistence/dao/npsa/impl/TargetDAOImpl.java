@@ -64,7 +64,7 @@ public class TargetDAOImpl extends AbstractHibernateDAOImpl
 
     	// Duplicate names are returned silently as the first row, with no warning, unlike the
     	// other name lookups.
-    	return (Target)targetList.get(0);
+    	return targetList.get(0);
     }
 
     /**
