@@ -66,7 +66,7 @@ public class PostgreSQLExtendedInterceptor extends EmptyInterceptor implements I
             // Checked before the access functions; the "(" suffix keeps a column or alias with the
             // same name from matching.
             if (outputSql.contains(DialectKeywords.CONTAINS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
-                outputSql = preparePgSPhereContainsStatement(outputSql);
+                outputSql = preparePgSphereContainsStatement(outputSql);
             }
             else if (outputSql.contains(DialectKeywords.OVERLAPS_FUNCTION_NAME + DialectKeywords.OPEN_EXPR_LIST)) {
                 outputSql = preparePgSphereOverlapsStatement(outputSql);
@@ -156,8 +156,8 @@ public class PostgreSQLExtendedInterceptor extends EmptyInterceptor implements I
      *            the string of sql to replace in.
      * @return the new SQL string.
      */
-    private String preparePgSPhereContainsStatement(final String sql) {
-        log.debug("ExtendedPostgreSQLInterceptor.preparePgSPhereContainsStatement(" + sql + ")");
+    private String preparePgSphereContainsStatement(final String sql) {
+        log.debug("ExtendedPostgreSQLInterceptor.preparePgSphereContainsStatement(" + sql + ")");
         return prepareTwoParameterBooleanOperatorStatement(sql, DialectKeywords.CONTAINS_FUNCTION_NAME,
                 DialectKeywords.PG_SPHERE_CONTAINS_OPERATOR);
     }
